@@ -1,0 +1,7 @@
+package cd.shuri.smaprtpay.client;
+
+/**
+ * Empty marker class generated for Data Binding.
+ */
+public class DataBindingTriggerClass {
+}
