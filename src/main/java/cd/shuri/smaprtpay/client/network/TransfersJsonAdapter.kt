@@ -21,7 +21,7 @@ class TransfersJsonAdapter(moshi: Moshi) : JsonAdapter<Transfers>() {
     /**
      * Boxed Integer, so a JSON null for "step" decodes to null instead of failing as a primitive.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObject, emptySet(), "step")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "step")
 
     override fun toString(): String {
         return buildString {

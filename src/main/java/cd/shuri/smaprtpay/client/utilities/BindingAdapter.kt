@@ -110,21 +110,24 @@ fun bindNumberOfTransaction(textView: TextView, number : Int) {
     if (number < 1000) {
         textView.text = number.toString()
     } else if (1000 <= number && number <= 999999) {
-        // The first digit is shown, plus the second as a decimal, and the rest is dropped without
-        // rounding. For example, 1500 gives "1.5K", 1999 gives "1.9K", and 1050 gives "1K".
+        // The thousands are shown, plus the hundreds as a decimal, and the rest is dropped without
+        // rounding. For example, 1500 gives "1.5K", 1999 gives "1.9K", 1050 gives "1K", and
+        // 250000 gives "250K".
         val numb = number.toString()
-        if (numb[1] != '0') {
-            textView.text = numb.first().toString() + "." + numb[1] +"K"
+        val thousands = numb.substring(0, numb.length - 3)
+        if (numb[numb.length - 3] != '0') {
+            textView.text = thousands + "." + numb[numb.length - 3] +"K"
         } else {
-            textView.text = numb.first().toString() + "K"
+            textView.text = thousands + "K"
         }
     } else if (1000000 <= number && number <= 999999999) {
         // The same rule applies here, for example 2300000 gives "2.3M".
         val numb = number.toString()
-        if (numb[1] != '0') {
-            textView.text = numb.first().toString() + "." + numb[1] +"M"
+        val millions = numb.substring(0, numb.length - 6)
+        if (numb[numb.length - 6] != '0') {
+            textView.text = millions + "." + numb[numb.length - 6] +"M"
         } else {
-            textView.text = numb.first().toString() + "M"
+            textView.text = millions + "M"
         }
 
     }

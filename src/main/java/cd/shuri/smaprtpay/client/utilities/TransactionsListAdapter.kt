@@ -3,6 +3,7 @@ package cd.shuri.smaprtpay.client.utilities
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -58,5 +59,15 @@ class TransactionsListAdapter(//  recycler adapter
                 return TransactionsViewHolder(binding)
             }
         }
+    }
+}
+
+class TransactionsListDiffCallBack : DiffUtil.ItemCallback<Transaction>() {
+    override fun areItemsTheSame(oldItem: Transaction, newItem: Transaction): Boolean {
+        return oldItem.code == newItem.code
+    }
+
+    override fun areContentsTheSame(oldItem: Transaction, newItem: Transaction): Boolean {
+        return oldItem == newItem
     }
 }

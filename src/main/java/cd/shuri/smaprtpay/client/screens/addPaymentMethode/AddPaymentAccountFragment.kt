@@ -200,7 +200,7 @@ class AddPaymentAccountFragment : Fragment() {
         })
 
         // A single flag drives the error on both operator fields.
-        viewModel.isOperatorValid().observe(viewLifecycleOwner, {
+        viewModel.isOperatorValid.observe(viewLifecycleOwner, {
             if (it) {
                 binding.mobileMoneyTil.error = null
                 binding.cardOperatorTil.error = null
@@ -212,7 +212,7 @@ class AddPaymentAccountFragment : Fragment() {
             }
         })
 
-        viewModel.isPhoneValid().observe(viewLifecycleOwner, {
+        viewModel.isPhoneValid.observe(viewLifecycleOwner, {
             if (it)
                 binding.phoneNumberTil.error = null
             else {
@@ -221,7 +221,7 @@ class AddPaymentAccountFragment : Fragment() {
             }
         })
 
-        viewModel.isCardNumber().observe(viewLifecycleOwner, {
+        viewModel.isCardNumber.observe(viewLifecycleOwner, {
             if (it)
                 binding.cardNumberTil.error = null
             else {
@@ -230,7 +230,7 @@ class AddPaymentAccountFragment : Fragment() {
             }
         })
 
-        viewModel.isExpirationDateValid().observe(viewLifecycleOwner, {
+        viewModel.isExpirationDateValid.observe(viewLifecycleOwner, {
             if (it) {
                 binding.monthTil.error = null
                 binding.yearTil.error = null
@@ -240,7 +240,7 @@ class AddPaymentAccountFragment : Fragment() {
             }
         })
 
-        viewModel.isCardNameValid().observe(viewLifecycleOwner, {
+        viewModel.isCardNameValid.observe(viewLifecycleOwner, {
             if (it)
                 binding.cardNameTil.error = null
             else {

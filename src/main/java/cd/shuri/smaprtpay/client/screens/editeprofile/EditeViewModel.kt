@@ -79,7 +79,7 @@ class EditeViewModel : ViewModel() {
             try {
                 _showDialogLoader.value = true
 
-                val getUpdateResultDeferred =SmartPayApi.smartPayApiService.updateProfileAsync(auth = auth,request)
+                val getUpdateResultDeferred =SmartPayApi.smartPayApiService.updateProfileAsync(authHeader = auth,request)
 
                 val response = getUpdateResultDeferred.await()
 

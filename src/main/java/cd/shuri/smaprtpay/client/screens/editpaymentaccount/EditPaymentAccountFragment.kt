@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cd.shuri.smaprtpay.client.R
 import cd.shuri.smaprtpay.client.SmartPayApplication
 import cd.shuri.smaprtpay.client.databinding.EditPaymentAccountFragmentBinding
@@ -118,8 +118,8 @@ class EditPaymentAccountFragment : Fragment() {
                         operator = operatorCode,
                         type = accountType,
                         phone = binding.phoneNumberTet.text.toString(),
-                        useCode = useCode!!,
-                        accountCode = accountCode
+                        customer = useCode!!,
+                        code = accountCode
                     )
                 )
             ) return
@@ -131,8 +131,8 @@ class EditPaymentAccountFragment : Fragment() {
                     phone = binding.countryCodeTet.text.toString().removePrefix("+").toString()
                             +
                             binding.phoneNumberTet.text.toString(),
-                    useCode = useCode,
-                    accountCode = accountCode
+                    customer = useCode,
+                    code = accountCode
                 )
             )
         } else {
@@ -143,8 +143,8 @@ class EditPaymentAccountFragment : Fragment() {
                         card = binding.cardNumberTet.text.toString(),
                         expiration = "$selectedMonth/$selectedYear",
                         cardName = binding.cardNameTet.text.toString(),
-                        useCode = useCode!!,
-                        accountCode = accountCode
+                        customer = useCode!!,
+                        code = accountCode
                     )
                 )
             ) return
@@ -156,8 +156,8 @@ class EditPaymentAccountFragment : Fragment() {
                     card = binding.cardNumberTet.text.toString(),
                     expiration = "$selectedMonth/$selectedYear",
                     cardName = binding.cardNameTet.text.toString(),
-                    useCode = useCode,
-                    accountCode = accountCode
+                    customer = useCode,
+                    code = accountCode
                 )
             )
         }

@@ -323,7 +323,7 @@ class PaymentFragment : Fragment() {
     }
 
     private fun fieldsObserversOne() {
-        viewModel.isMerchantValid().observe(viewLifecycleOwner) {
+        viewModel.isMerchantValid.observe(viewLifecycleOwner) {
             if(it)
                 binding.merchantPhoneNumberTil.error = null
             else{
@@ -332,7 +332,7 @@ class PaymentFragment : Fragment() {
             }
         }
 
-        viewModel.isAccountSelected().observe(viewLifecycleOwner){
+        viewModel.isAccountSelected.observe(viewLifecycleOwner){
             if(it)
                 binding.accountTil.error = null
             else{
@@ -341,7 +341,7 @@ class PaymentFragment : Fragment() {
             }
         }
 
-        viewModel.isCurrencySelected().observe(viewLifecycleOwner){
+        viewModel.isCurrencySelected.observe(viewLifecycleOwner){
             if(it)
                 binding.currencyTil.error = null
             else{
@@ -350,7 +350,7 @@ class PaymentFragment : Fragment() {
             }
         }
 
-        viewModel.isAmountValid().observe(viewLifecycleOwner){
+        viewModel.isAmountValid.observe(viewLifecycleOwner){
             if(it)
                 binding.amountTil.error = null
             else{
@@ -391,7 +391,7 @@ class PaymentFragment : Fragment() {
     }
 
     private fun fieldObserversTwo() {
-        viewModel.isReferenceValid().observe(viewLifecycleOwner){
+        viewModel.isReferenceValid.observe(viewLifecycleOwner){
             if(it)
                 binding.refTil.error = null
             else{
@@ -400,7 +400,7 @@ class PaymentFragment : Fragment() {
             }
         }
 
-        viewModel.isCvvEmpty().observe(viewLifecycleOwner){
+        viewModel.isCvvEmpty.observe(viewLifecycleOwner){
             if(it)
                 binding.cvvTil.error = "CVV invalide"
             else{

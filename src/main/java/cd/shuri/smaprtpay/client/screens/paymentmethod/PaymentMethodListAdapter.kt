@@ -3,6 +3,7 @@ package cd.shuri.smaprtpay.client.screens.paymentmethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -55,5 +56,15 @@ class PaymentMethodListAdapter(
                 return PaymentMethodViewHolder(binding)
             }
         }
+    }
+}
+
+class PaymentMethodListDiffCallBack : DiffUtil.ItemCallback<AccountResponseData>() {
+    override fun areItemsTheSame(oldItem: AccountResponseData, newItem: AccountResponseData): Boolean {
+        return oldItem.code == newItem.code
+    }
+
+    override fun areContentsTheSame(oldItem: AccountResponseData, newItem: AccountResponseData): Boolean {
+        return oldItem == newItem
     }
 }

@@ -140,7 +140,7 @@ class SingUpFragment : Fragment() {
             }
         }
 
-        viewModel.isFirstNameValid().observe(viewLifecycleOwner) {
+        viewModel.isFirstNameValid.observe(viewLifecycleOwner) {
             if (it) {
                 binding.firstNameTil.error = null
             } else {
@@ -148,7 +148,7 @@ class SingUpFragment : Fragment() {
                 binding.firstNameTil.isErrorEnabled = true
             }
         }
-        viewModel.isLastNameValid().observe(viewLifecycleOwner) {
+        viewModel.isLastNameValid.observe(viewLifecycleOwner) {
             if (it) {
                 binding.lastNameTil.error = null
             } else {
@@ -157,7 +157,7 @@ class SingUpFragment : Fragment() {
             }
         }
 
-        viewModel.isPassword().observe(viewLifecycleOwner) {
+        viewModel.isPassword.observe(viewLifecycleOwner) {
             if (it) {
                 binding.passwordTil.error = null
             } else {
@@ -166,7 +166,7 @@ class SingUpFragment : Fragment() {
             }
         }
 
-        viewModel.isPasswordConfirmValid().observe(viewLifecycleOwner) {
+        viewModel.isPasswordConfirmValid.observe(viewLifecycleOwner) {
             if (it) {
                 binding.checkPasswordTil.error = null
             } else {
@@ -177,7 +177,7 @@ class SingUpFragment : Fragment() {
 
         // This observer and the one above both set checkPasswordTil's error, so whichever emits
         // last decides the message shown.
-        viewModel.isPasswordConfirmMatch().observe(viewLifecycleOwner) {
+        viewModel.isPasswordConfirmMatch.observe(viewLifecycleOwner) {
             if (it) {
                 binding.checkPasswordTil.error = null
             } else {
@@ -186,7 +186,7 @@ class SingUpFragment : Fragment() {
             }
         }
 
-        viewModel.isUserNameValid().observe(viewLifecycleOwner) {
+        viewModel.isUserNameValid.observe(viewLifecycleOwner) {
             if (it) {
                 binding.userNameTil.error = null
             } else {
@@ -197,8 +197,8 @@ class SingUpFragment : Fragment() {
 
         // This shares userNameTil with the validity observer above, so the later emission
         // overrides the earlier message.
-        viewModel.isUserNameExist().observe(viewLifecycleOwner) {
-            if (it) {
+        viewModel.isUserNameExist.observe(viewLifecycleOwner) {
+            if (it == true) {
                 binding.userNameTil.error = "Le code utilisateur est déjà utilisé"
                 binding.userNameTil.isErrorEnabled = true
             } else {
@@ -239,7 +239,7 @@ class SingUpFragment : Fragment() {
         viewModel.communes.observe(viewLifecycleOwner) {
             // An empty list leaves the commune field without an adapter, so nothing can be picked
             // and communeSelected stays empty.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
 
 
                 // Each name and its code are appended together to keep both lists aligned by
@@ -257,7 +257,7 @@ class SingUpFragment : Fragment() {
 
         }
 
-        viewModel.isAddressCommuneEmpty().observe(viewLifecycleOwner) {
+        viewModel.isAddressCommuneEmpty.observe(viewLifecycleOwner) {
             if (it) {
 
                 binding.communeTil.error = "Ce champ est obligatoire"
@@ -268,7 +268,7 @@ class SingUpFragment : Fragment() {
             }
         }
 
-        viewModel.isAddressNumberEmpty().observe(viewLifecycleOwner) {
+        viewModel.isAddressNumberEmpty.observe(viewLifecycleOwner) {
             if (it) {
 
                 binding.numberTil.error = "Invalide"
@@ -279,7 +279,7 @@ class SingUpFragment : Fragment() {
             }
         }
 
-        viewModel.isAddressStreetEmpty().observe(viewLifecycleOwner) {
+        viewModel.isAddressStreetEmpty.observe(viewLifecycleOwner) {
             if (it) {
 
                 binding.streetTil.error = "Ce champ est obligatoire"

@@ -3,6 +3,7 @@ package cd.shuri.smaprtpay.client.screens.transferts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -47,5 +48,15 @@ class TransfertListAdapter: ListAdapter<Transfers, TransfertListAdapter.Transfer
 
         val item = getItem(position)
         holder.bind(item)
+    }
+}
+
+class TransfertListDiffCallBack : DiffUtil.ItemCallback<Transfers>() {
+    override fun areItemsTheSame(oldItem: Transfers, newItem: Transfers): Boolean {
+        return oldItem.code == newItem.code
+    }
+
+    override fun areContentsTheSame(oldItem: Transfers, newItem: Transfers): Boolean {
+        return oldItem == newItem
     }
 }

@@ -1,0 +1,74 @@
+package cd.shuri.smaprtpay.client.screens.notification
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import cd.shuri.smaprtpay.client.SmartPayApplication
+import cd.shuri.smaprtpay.client.network.Notification
+import cd.shuri.smaprtpay.client.network.SmartPayApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Loads the customer's notifications once on creation.
+ */
+class NotificationsViewModel : ViewModel() {
+
+    private val _notifications = MutableLiveData<List<Notification>>()
+    val notifications: LiveData<List<Notification>>
+        get() = _notifications
+
+    private val _showDialogLoader = MutableLiveData<Boolean?>()
+    val showDialogLoader: LiveData<Boolean?>
+        get() = _showDialogLoader
+
+    private val _showTToastForError = MutableLiveData<Boolean?>()
+    val showTToastForError: LiveData<Boolean?>
+        get() = _showTToastForError
+
+    private var viewModelJob = Job()
+
+    private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
+
+    private val userCode = SmartPayApplication.preferences.getString("user_code", "")
+
+    private val userToken = SmartPayApplication.preferences.getString("token", "")
+
+    private val auth = "Bearer $userToken"
+
+    init {
+        _notifications.value = ArrayList()
+        getNotifications()
+    }
+
+    private fun getNotifications() {
+        viewModelScope.launch {
+            try {
+                _showDialogLoader.value = true
+                val result = SmartPayApi.smartPayApiService.getNotificationsAsync(auth, userCode!!).await()
+                _showDialogLoader.value = false
+                _notifications.value = result.notifications ?: ArrayList()
+            } catch (e: Exception) {
+                Timber.e(e.toString())
+                _showDialogLoader.value = false
+                _showTToastForError.value = true
+            }
+        }
+    }
+
+    fun showDialogLoaderDone() {
+        _showDialogLoader.value = null
+    }
+
+    fun showToastErrorDone2() {
+        _showTToastForError.value = null
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+}

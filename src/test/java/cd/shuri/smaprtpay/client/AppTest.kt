@@ -1,0 +1,105 @@
+package cd.shuri.smaprtpay.client
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import backend.Customer
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app from MainActivity against the backend stand-in, started afresh for each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: Backend
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(RuntimeEnvironment.getApplication().getString(R.string.host))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return activity
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the main thread run until the condition holds, as the app waits for the server. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        idle()
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun waitForScreen(destinationId: Int) {
+        waitUntil(activity.resources.getResourceEntryName(destinationId)) {
+            navController.currentDestination?.id == destinationId &&
+                activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                    .childFragmentManager.primaryNavigationFragment?.view != null
+        }
+    }
+
+    fun <T : View> view(id: Int): T {
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        return screen.findViewById(id) ?: throw AssertionError("no view " + activity.resources.getResourceEntryName(id))
+    }
+
+    fun type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+    }
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    fun text(id: Int): String = view<TextView>(id).text.toString()
+
+    /** A customer the stand-in knows, as sign-up would leave it. */
+    fun customer(username: String = "jkabila", pin: String = "1234"): Customer = synchronized(backend.state) {
+        Customer(backend.state.newCode("C"), username, pin, "Joseph", "Kabila", "joseph@exemple.cd",
+            "243812345678", "243812345678", "Gombe", "12", "Avenue du Port", "M", "2026-12-01")
+            .also { backend.state.customers.add(it) }
+    }
+
+    /** Starts the app and signs in from the sign-in screen; ends on home. */
+    fun signIn(username: String = "jkabila", pin: String = "1234") {
+        launch()
+        waitForScreen(R.id.signInFragment)
+        type(R.id.user_name_tet, username)
+        type(R.id.password_tet, pin)
+        click(R.id.sign_in_button)
+        waitForScreen(R.id.homeFragment)
+    }
+}
