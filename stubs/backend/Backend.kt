@@ -38,6 +38,14 @@ class Backend private constructor(port: Int) {
 
     init {
         sessionRoutes()
+        referenceRoutes()
+        signUpRoutes()
+        pinRoutes()
+        accountRoutes()
+        paymentRoutes()
+        transferRoutes()
+        profileRoutes()
+        notificationRoutes()
         server.createContext("/") { exchange -> answer(exchange) }
         server.start()
     }

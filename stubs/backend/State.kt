@@ -2,7 +2,6 @@
 package backend
 
 import cd.shuri.smaprtpay.client.network.AccountResponseData
-import cd.shuri.smaprtpay.client.network.Notification
 import cd.shuri.smaprtpay.client.network.Transaction
 import cd.shuri.smaprtpay.client.network.Transfers
 
@@ -35,7 +34,6 @@ class State {
     val accounts = mutableMapOf<String, MutableList<AccountResponseData>>()
     val payments = mutableMapOf<String, MutableList<Transaction>>()
     val transfers = mutableMapOf<String, MutableList<Transfers>>()
-    val notifications = mutableMapOf<String, MutableList<Notification>>()
     private var lastNumber = 0
 
     /** A new code with the given prefix, unique in this server. */

@@ -2,13 +2,16 @@ package cd.shuri.smaprtpay.client
 
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import backend.Customer
+import cd.shuri.smaprtpay.client.network.AccountResponseData
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -86,11 +89,39 @@ abstract class AppTest {
 
     fun text(id: Int): String = view<TextView>(id).text.toString()
 
+    /** Picks an entry of a dropdown as a tap on it in the open list would. */
+    fun pick(autoCompleteId: Int, item: String) {
+        val field = view<AutoCompleteTextView>(autoCompleteId)
+        val adapter = field.adapter
+        val position = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == item }
+            ?: throw AssertionError("no entry $item in " + (0 until adapter.count).map { adapter.getItem(it) })
+        field.setText(item, false)
+        field.onItemClickListener?.onItemClick(ListView(activity).also { it.adapter = adapter }, null, position, adapter.getItemId(position))
+        idle()
+    }
+
+    fun clickMenu(id: Int) {
+        shadowOf(activity).clickMenuItem(id)
+        idle()
+    }
+
     /** A customer the stand-in knows, as sign-up would leave it. */
     fun customer(username: String = "jkabila", pin: String = "1234"): Customer = synchronized(backend.state) {
         Customer(backend.state.newCode("C"), username, pin, "Joseph", "Kabila", "joseph@exemple.cd",
             "243812345678", "243812345678", "Gombe", "12", "Avenue du Port", "M", "2026-12-01")
             .also { backend.state.customers.add(it) }
+    }
+
+    /** A payment account of the customer: type 1 mobile money, 2 a card. */
+    fun account(customer: Customer, type: Int, default: Boolean = false): AccountResponseData = synchronized(backend.state) {
+        val code = backend.state.newCode("A")
+        val account = if (type == 1) {
+            AccountResponseData(code, null, null, null, "243812345678", null, "MPESA", "M-Pesa", 1, default)
+        } else {
+            AccountResponseData(code, "4111111111111111", "JOSEPH KABILA", "12/28", null, null, "VISA", "Visa", 2, default)
+        }
+        backend.state.accounts.getOrPut(customer.code) { mutableListOf() }.add(account)
+        account
     }
 
     /** Starts the app and signs in from the sign-in screen; ends on home. */

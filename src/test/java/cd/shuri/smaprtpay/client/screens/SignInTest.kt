@@ -7,7 +7,6 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class SignInTest : AppTest() {
 
@@ -51,7 +50,7 @@ class SignInTest : AppTest() {
     fun logOutReturnsToSignInAndTheNextStartToo() {
         customer()
         signIn()
-        shadowOf(activity).clickMenuItem(R.id.logout)
+        clickMenu(R.id.logout)
         waitForScreen(R.id.signInFragment)
         launch()
         waitForScreen(R.id.signInFragment)
@@ -63,6 +62,16 @@ class SignInTest : AppTest() {
         signIn()
         launch()
         waitForScreen(R.id.homeFragment)
+    }
+
+    @Test
+    fun countsAreShownInThousandsAndMillions() {
+        val view = android.widget.TextView(launch())
+        mapOf(999 to "999", 1050 to "1K", 1500 to "1.5K", 10000 to "10K", 250000 to "250K", 2300000 to "2.3M", 12000000 to "12M")
+            .forEach { (number, shown) ->
+                cd.shuri.smaprtpay.client.utilities.bindNumberOfTransaction(view, number)
+                assertEquals(shown, view.text.toString())
+            }
     }
 
     private fun paymentOf(index: Int) = cd.shuri.smaprtpay.client.network.Transaction(

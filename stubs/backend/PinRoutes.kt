@@ -1,0 +1,5 @@
+// Part of the backend stand-in (see Backend.kt): forgotten PIN and change of PIN.
+package backend
+
+fun Backend.pinRoutes() {
+}
