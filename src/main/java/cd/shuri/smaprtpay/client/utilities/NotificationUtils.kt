@@ -28,13 +28,13 @@ fun NotificationManager.sendNotification(title : String, message: String, applic
     val contentIntent = Intent(applicationContext, MainActivity::class.java)
     contentIntent.action = ACTION_SHOW_VALIDATE_FRAGMENT
     // With a fixed request code and FLAG_UPDATE_CURRENT, each call updates the one existing
-    // pending intent instead of adding another.
+    // pending intent instead of adding another. FLAG_IMMUTABLE is required from Android 12 on.
     val contentPendingIntent =
         PendingIntent.getActivity(
             applicationContext,
             REQUEST_CODE,
             contentIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     // On API 26 and later this channel must already be created, or the notification is not shown.
     val builder = NotificationCompat.Builder(
