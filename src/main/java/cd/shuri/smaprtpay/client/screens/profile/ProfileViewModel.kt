@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Loads the customer's profile once on creation.
+ * Loads the customer's profile once on creation, and deletes the account on request.
  */
 class ProfileViewModel : ViewModel() {
 
@@ -28,6 +28,10 @@ class ProfileViewModel : ViewModel() {
     private val _showTToastForError = MutableLiveData<Boolean?>()
     val showTToastForError: LiveData<Boolean?>
         get() = _showTToastForError
+
+    private val _accountDeleted = MutableLiveData<Boolean?>()
+    val accountDeleted: LiveData<Boolean?>
+        get() = _accountDeleted
 
     private var viewModelJob = Job()
 
@@ -56,6 +60,29 @@ class ProfileViewModel : ViewModel() {
                 _showTToastForError.value = true
             }
         }
+    }
+
+    fun deleteAccount() {
+        viewModelScope.launch {
+            try {
+                _showDialogLoader.value = true
+                // The header comes first in this call.
+                val result = SmartPayApi.smartPayApiService.deleteUserAsync(auth, userCode!!).await()
+                _showDialogLoader.value = false
+                // Only status "0" ends the session; any other status keeps the screen open.
+                if (result.status == "0") {
+                    _accountDeleted.value = true
+                }
+            } catch (e: Exception) {
+                Timber.e(e.toString())
+                _showDialogLoader.value = false
+                _showTToastForError.value = true
+            }
+        }
+    }
+
+    fun accountDeletedDone() {
+        _accountDeleted.value = null
     }
 
     fun showDialogLoaderDone() {
