@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 
 class ProfileTest : AppTest() {
@@ -55,13 +56,14 @@ class ProfileTest : AppTest() {
         assertEquals("Ce champ est obligatoire", view<TextInputLayout>(R.id.street_til).error)
         assertNull(view<TextInputLayout>(R.id.first_name_til).error)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ConfirmDialog"))
-        // An e-mail that is not one is refused by the server: the screen stays, the profile is unchanged.
+        // An e-mail that is not one is refused by the server with its message: the screen stays, the
+        // profile is unchanged.
         type(R.id.street_tet, "Avenue du Port")
         type(R.id.first_name_tet, "Jean")
         type(R.id.mail_tet, "jean.exemple.cd")
         click(R.id.validate_button)
         assertNull(view<TextInputLayout>(R.id.street_til).error)
-        waitUntil("the answer") { activity.supportFragmentManager.findFragmentByTag("ConfirmDialog") == null }
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Adresse e-mail invalide" }
         assertEquals(R.id.editeFragment, navController.currentDestination!!.id)
         synchronized(backend.state) {
             assertEquals("Joseph", customer.firstname)

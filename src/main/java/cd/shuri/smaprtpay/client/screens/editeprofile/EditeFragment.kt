@@ -184,6 +184,12 @@ class EditeFragment : Fragment() {
             }
         })
 
+        viewModel.response.observe(viewLifecycleOwner, Observer {
+            if (it.status != "0") {
+                Toast.makeText(requireContext(), it.message.toString(), Toast.LENGTH_SHORT).show()
+            }
+        })
+
         viewModel.navigateTo.observe(viewLifecycleOwner, Observer {
             if(it !=null){
                 findNavController().navigate(

@@ -84,9 +84,10 @@ class EditeViewModel : ViewModel() {
                 val response = getUpdateResultDeferred.await()
 
                 _showDialogLoader.value = false
+                _response.value = response
 
-                // Only status "0" triggers navigation. Any other status just hides the loader and
-                // keeps the screen open.
+                // Only status "0" triggers navigation. Any other status keeps the screen open and
+                // shows the server's message.
                 if (response.status =="0"){
                     _navigateTo.value = true
                 }
