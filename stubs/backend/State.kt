@@ -34,10 +34,6 @@ class State {
     val accounts = mutableMapOf<String, MutableList<AccountResponseData>>()
     val payments = mutableMapOf<String, MutableList<Transaction>>()
     val transfers = mutableMapOf<String, MutableList<Transfers>>()
-    /** Forgotten PIN: user code to the last code "sent" to its customer (step1). */
-    val pinCodes = mutableMapOf<String, String>()
-    /** Forgotten PIN: user codes whose received code was checked (step2), awaiting the new PIN (step3). */
-    val pinResets = mutableSetOf<String>()
     private var lastNumber = 0
 
     /** A new code with the given prefix, unique in this server. */
@@ -50,4 +46,8 @@ class State {
         sessions[token] = customer
         return token
     }
+    /** Forgotten PIN: user code to the last code "sent" to its customer (step1). */
+    val pinCodes = mutableMapOf<String, String>()
+    /** Forgotten PIN: user codes whose received code was checked (step2), awaiting the new PIN (step3). */
+    val pinResets = mutableSetOf<String>()
 }
