@@ -46,4 +46,8 @@ class State {
         sessions[token] = customer
         return token
     }
+    /** Forgotten PIN: user code to the last code "sent" to its customer (step1). */
+    val pinCodes = mutableMapOf<String, String>()
+    /** Forgotten PIN: user codes whose received code was checked (step2), awaiting the new PIN (step3). */
+    val pinResets = mutableSetOf<String>()
 }
