@@ -44,7 +44,7 @@ class EditPaymentAccountFragment : Fragment() {
         operatorCode = args.account.operator!!
         accountCode = args.account.code!!
         val viewModelFactory = EditPaymentAccountViewModelFactory(args.account.type!!)
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
+        viewModel = ViewModelProvider(this, viewModelFactory)
             .get(EditPaymentAccountViewModel::class.java)
         showProperForm()
 
@@ -54,6 +54,8 @@ class EditPaymentAccountFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        months.clear()
+        years.clear()
         for (i in 1..12) {
             if (1 <= i && 9 >= i)
                 months.add(i - 1, "0$i")
@@ -183,6 +185,8 @@ class EditPaymentAccountFragment : Fragment() {
                 binding.cardNumberTet.setText(args.account.card)
                 binding.monthAuto.setText(args.account.expiration?.split('/')?.get(0))
                 binding.yearAuto.setText(args.account.expiration?.split('/')?.get(1))
+                selectedMonth = binding.monthAuto.text.toString()
+                selectedYear = binding.yearAuto.text.toString()
                 binding.cardOperatorAuto.setText(args.account.operatorName)
                 binding.card.visibility = View.VISIBLE
                 binding.validateButton.visibility = View.VISIBLE

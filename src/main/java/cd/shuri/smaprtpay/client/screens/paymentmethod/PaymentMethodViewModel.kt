@@ -137,4 +137,8 @@ class PaymentMethodViewModel : ViewModel() {
         _showDialogLoader.value = null
     }
 
+    fun deleteResponseDone() {
+        _deleteResponse.value = null
+    }
+
 }
