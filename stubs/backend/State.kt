@@ -34,8 +34,6 @@ class State {
     val accounts = mutableMapOf<String, MutableList<AccountResponseData>>()
     val payments = mutableMapOf<String, MutableList<Transaction>>()
     val transfers = mutableMapOf<String, MutableList<Transfers>>()
-    /** Phone numbers whose SMS code was confirmed (register step 2), so they may register. */
-    val validatedPhones = mutableSetOf<String>()
     private var lastNumber = 0
 
     /** A new code with the given prefix, unique in this server. */
@@ -48,4 +46,6 @@ class State {
         sessions[token] = customer
         return token
     }
+    /** Phone numbers whose SMS code was confirmed (register step 2), so they may register. */
+    val validatedPhones = mutableSetOf<String>()
 }
