@@ -50,4 +50,6 @@ class State {
     val pinCodes = mutableMapOf<String, String>()
     /** Forgotten PIN: user codes whose received code was checked (step2), awaiting the new PIN (step3). */
     val pinResets = mutableSetOf<String>()
+    /** Phone numbers whose SMS code was confirmed (register step 2), so they may register. */
+    val validatedPhones = mutableSetOf<String>()
 }
