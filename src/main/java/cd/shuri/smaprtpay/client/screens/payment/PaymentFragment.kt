@@ -63,7 +63,7 @@ class PaymentFragment : Fragment() {
             binding.currencyAutoCompleteTv.setText(amount?.get(1))
             selectedCurrency = amount!![1].lowercase()
             binding.accountAutoCompleteTv.setText(transaction.operatorName)
-            selectedPaymentMethod = transaction.operatorCode!!
+            selectedPaymentMethod = transaction.account!!
             binding.refTv.setText(transaction.reference)
 
         }
@@ -121,6 +121,7 @@ class PaymentFragment : Fragment() {
             }
             else{
                 binding.cvvTil.visibility = View.GONE
+                accountType = 1
                 // Reverses the label format built in fillAutoCompleteObservers, where the first
                 // three characters of the stored phone become "0". For example, "243812345678" is
                 // shown as "0812345678", and this turns it back into "243812345678" so it can
@@ -232,6 +233,7 @@ class PaymentFragment : Fragment() {
                 }
                 else{
                     Timber.d("Send request")
+                    viewModel.getCorporateData(merchantCode)
                 }
             }
         }
@@ -528,7 +530,7 @@ class PaymentFragment : Fragment() {
                             selectedPaymentMethod = account!!
                         }
                         else{
-                            if(e.default == true){
+                            if(e.default == true && it.none { a -> a.type == 1 && a.code == account }){
                                 binding.accountAutoCompleteTv.setText("Mobile Money - ${e.phone?.replaceRange(0, 3, "0")}")
                                 selectedPaymentMethod = e.code!!
                             }
@@ -561,7 +563,7 @@ class PaymentFragment : Fragment() {
             builder.setTitle("Autorisation requise")
                 .setMessage("Vous devez donner à FlexPsy l'accès à votre caméra pour scanner le QRCode Marchand")
                 .setPositiveButton("Autoriser"){ _, _ ->
-                    ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_CODE)
+                    requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_CODE)
                 }
                 .setNegativeButton("Annuler"){ dialog, _ ->
                     dialog.dismiss()
@@ -572,7 +574,7 @@ class PaymentFragment : Fragment() {
 
         }
         else{
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_CODE)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_CODE)
         }
     }
 

@@ -194,7 +194,7 @@ class PaymentViewModel : ViewModel() {
         // Only account type 2 needs a CVV; for other types the CVV flag keeps its last value. Its
         // sense is inverted: true means the field is missing.
         if (accountType == 2) {
-            if (paymentRequestData?.cvv?.isEmpty()!!) {
+            if (paymentRequestData.cvv.isNullOrEmpty()) {
                 _isCvvEmpty.value = true
                 result = false
             } else {
@@ -258,6 +258,8 @@ class PaymentViewModel : ViewModel() {
                 val corporateData = SmartPayApi.smartPayApiService.getCorporateDataAsync(auth, userCode!!, merchant).await()
                 Timber.d(corporateData.toString())
                 _corporateR.value = corporateData
+                // corporateResponse's observer prefills amount and currency: those of a lone listed reference.
+                corporateData.references.singleOrNull()?.let { _corporateResponse.value = CorporateResponse(corporateData.message, corporateData.status, it.amount, it.currency?.lowercase()) }
                 _showDialogLoader.value = false
             } catch (ex: Exception) {
                 Timber.e(ex.toString())
