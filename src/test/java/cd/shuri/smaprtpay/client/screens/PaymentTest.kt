@@ -54,10 +54,13 @@ class PaymentTest : AppTest() {
         signIn()
         click(R.id.new_payments_button)
         waitForScreen(R.id.paymentFragment)
-        // The screen asks for the camera; a refusal reaches it and it asks again.
+        // The screen asks for the camera; a refusal reaches it and it explains, then asks again.
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertNotSame(asked, shadowOf(activity).lastRequestedPermission)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

@@ -245,9 +245,10 @@ class PaymentFragment : Fragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Only CAMERA is ever requested, so the first result is the camera one. On denial the
-        // request is made again, with the rationale dialog when Android reports one should be
-        // shown.
-        if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED){
+        // rationale dialog asks again when Android reports one should be shown; a permanent
+        // denial is not asked again, as it would be denied at once, over and over.
+        if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED
+            && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)){
             requestAccessCameraPermission()
         }
     }
