@@ -7,6 +7,7 @@ import cd.shuri.smaprtpay.client.SmartPayApplication
 import cd.shuri.smaprtpay.client.network.AccountResponseData
 import cd.shuri.smaprtpay.client.network.SmartPayApi
 import cd.shuri.smaprtpay.client.network.TransferRequest
+import cd.shuri.smaprtpay.client.network.TransferResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,6 +24,10 @@ class CardToEMoneyViewModel : ViewModel() {
     private val _showDialogLoader = MutableLiveData<Boolean>()
     val showDialogLoader: LiveData<Boolean>
         get() = _showDialogLoader
+
+    private val _transferResponse = MutableLiveData<TransferResponse>()
+    val transferResponse: LiveData<TransferResponse>
+        get() = _transferResponse
 
     private val _transferCardToEMoneyStatus = MutableLiveData<String>()
     val transferCardToEMoneyStatus: LiveData<String>
@@ -152,6 +157,8 @@ class CardToEMoneyViewModel : ViewModel() {
                 _showDialogLoader.value = true
                 val deferredStatus = SmartPayApi.smartPayApiService.cardToEMoneyAsync(auth, request).await()
                 _showDialogLoader.value = false
+                // The response goes first, so a status observer can read its message.
+                _transferResponse.value = deferredStatus
                 // The status is posted whatever its value, but navigation only happens when it is
                 // "0".
                 _transferCardToEMoneyStatus.value = deferredStatus.status

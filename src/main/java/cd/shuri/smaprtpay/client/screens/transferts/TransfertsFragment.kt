@@ -75,6 +75,8 @@ class TransfertsFragment: Fragment() {
                 }else{
                     dialog.dismiss()
                 }
+                // Consumed, so a recreated view does not dismiss its own, never shown, loader.
+                viewModel.showDialogLoaderDone()
             }
 
         })

@@ -65,6 +65,10 @@ class TransfertsViewModel : ViewModel() {
         }
     }
 
+    fun showDialogLoaderDone() {
+        _showDialogLoader.value = null
+    }
+
     fun showToastErrorDone2() {
         _showTToastForError.value = null
     }
