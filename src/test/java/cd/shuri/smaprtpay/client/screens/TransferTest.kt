@@ -39,7 +39,7 @@ class TransferTest : AppTest() {
         assertEquals(View.GONE, view<View>(R.id.no_transfer_tv).visibility)
         val saved = synchronized(backend.state) { backend.state.transfers[customer.code]!!.single() }
         assertEquals(Transfers(saved.code, today, card.card, mobile.phone, "25.50", "USD", 2, "Transfert effectué"), saved)
-        launch()
+        activity.onBackPressedDispatcher.onBackPressed()
         waitForScreen(R.id.homeFragment)
         waitUntil("home's count") { text(R.id.number_of_transfer) == "1" }
     }

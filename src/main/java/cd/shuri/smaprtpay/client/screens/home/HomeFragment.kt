@@ -30,6 +30,8 @@ class HomeFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Back from another screen the view is made again: the counts are fetched anew.
+        if (::binding.isInitialized) viewModel.getTransactions()
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
