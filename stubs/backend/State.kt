@@ -30,6 +30,12 @@ class State {
     val sessions = mutableMapOf<String, Customer>()
     /** Phone number to the last code "sent" to it by SMS. */
     val smsCodes = mutableMapOf<String, String>()
+    /** Phone numbers whose SMS code was confirmed (register step 2), so they may register. */
+    val validatedPhones = mutableSetOf<String>()
+    /** Forgotten PIN: user code to the last code "sent" to its customer (step1). */
+    val pinCodes = mutableMapOf<String, String>()
+    /** Forgotten PIN: user codes whose received code was checked (step2), awaiting the new PIN (step3). */
+    val pinResets = mutableSetOf<String>()
     /** Customer code to their payment accounts. */
     val accounts = mutableMapOf<String, MutableList<AccountResponseData>>()
     val payments = mutableMapOf<String, MutableList<Transaction>>()
@@ -46,10 +52,4 @@ class State {
         sessions[token] = customer
         return token
     }
-    /** Forgotten PIN: user code to the last code "sent" to its customer (step1). */
-    val pinCodes = mutableMapOf<String, String>()
-    /** Forgotten PIN: user codes whose received code was checked (step2), awaiting the new PIN (step3). */
-    val pinResets = mutableSetOf<String>()
-    /** Phone numbers whose SMS code was confirmed (register step 2), so they may register. */
-    val validatedPhones = mutableSetOf<String>()
 }
