@@ -100,6 +100,15 @@ abstract class AppTest {
         idle()
     }
 
+    /** Types the start of an entry into a dropdown and waits for its list to be filtered by it. */
+    fun filter(autoCompleteId: Int, start: String) {
+        val field = view<AutoCompleteTextView>(autoCompleteId)
+        field.setText(start)
+        waitUntil("the entries starting with $start") {
+            (0 until field.adapter.count).all { field.adapter.getItem(it).toString().startsWith(start) }
+        }
+    }
+
     fun clickMenu(id: Int) {
         shadowOf(activity).clickMenuItem(id)
         idle()

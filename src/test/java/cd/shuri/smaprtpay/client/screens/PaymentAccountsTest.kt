@@ -66,7 +66,7 @@ class PaymentAccountsTest : AppTest() {
     fun cardFailingLuhnAndMissingOperatorAreFlagged() {
         val customer = customer()
         signIn()
-        openAdd(DialogInterface.BUTTON_NEGATIVE, R.id.card_operator_auto)
+        openAdd(DialogInterface.BUTTON_NEGATIVE, R.id.card_operator_auto, recreated = true)
         type(R.id.card_number_tet, "4111111111111112")
         type(R.id.card_name_tet, "JOSEPH KABILA")
         pick(R.id.month_auto, "03")
@@ -99,12 +99,21 @@ class PaymentAccountsTest : AppTest() {
         assertEquals(2, rows().size)
     }
 
-    /** From home's add card, chooses the account type in the dialog and waits for its operators. */
-    private fun openAdd(typeButton: Int, operatorField: Int) {
+    /**
+     * From home's add card, chooses the account type in the dialog and waits for its operators;
+     * recreated: the activity is recreated, as on a rotation, while the dialog shows.
+     */
+    private fun openAdd(typeButton: Int, operatorField: Int, recreated: Boolean = false) {
         click(R.id.add_method)
         waitForScreen(R.id.addPaymentAccountFragment)
-        val dialog = { activity.supportFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment? }
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!! }
+        val dialog = { screen().childFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment? }
         waitUntil("the type dialog") { dialog()?.dialog?.isShowing == true }
+        if (recreated) {
+            controller.recreate()
+            waitUntil("the type dialog again") { dialog()?.dialog?.isShowing == true }
+            assertEquals(1, screen().childFragmentManager.fragments.size)
+        }
         (dialog()!!.dialog as AlertDialog).getButton(typeButton).performClick()
         waitUntil("the operators") { view<AutoCompleteTextView>(operatorField).adapter?.count ?: 0 > 0 }
     }

@@ -15,6 +15,7 @@ import cd.shuri.smaprtpay.client.network.Transaction
 import com.budiyev.android.codescanner.CodeScanner
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,10 @@ class PaymentTest : AppTest() {
         assertNotSame(asked, shadowOf(activity).lastRequestedPermission)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         click(R.id.scan_button)
+        // The camera is let go while the screen is paused, and taken again when it resumes.
+        controller.pause()
+        assertFalse(CodeScanner.present("TX2040"))
+        controller.resume()
         assertTrue(CodeScanner.present("TX2040"))
         waitUntil("the taxi price") { text(R.id.amount_tet) == "2000" }
         assertEquals(listOf("TX2040", "CDF", View.GONE), listOf(text(R.id.merchant_phone_number_tet), text(R.id.currency_auto_complete_tv), view<View>(R.id.scanner).visibility))
@@ -73,6 +78,20 @@ class PaymentTest : AppTest() {
         closeResult("Paiement de 2000 CDF à Taxi Gombe - Matete effectué")
         waitForScreen(R.id.homeFragment)
         assertEquals("2000 CDF", synchronized(backend.state) { backend.state.payments.values.single().single().amount })
+    }
+
+    @Test
+    fun invoiceReferencePickedInTheFilteredListFillsItsOwnAmount() {
+        account(customer(), 1, default = true)
+        openPayment()
+        type(R.id.merchant_phone_number_tet, "M1003")
+        view<View>(R.id.merchant_phone_number_tet).requestFocus()
+        view<View>(R.id.amount_tet).requestFocus()
+        waitUntil("the invoice references") { view<AutoCompleteTextView>(R.id.reference_tv).adapter?.count == 2 }
+        filter(R.id.reference_tv, "SCO-T2")
+        pick(R.id.reference_tv, "SCO-T2-0042")
+        assertEquals(listOf("SCO-T2-0042", "120", "USD"),
+            listOf(R.id.ref_tv, R.id.amount_tet, R.id.currency_auto_complete_tv).map { text(it) })
     }
 
     @Test

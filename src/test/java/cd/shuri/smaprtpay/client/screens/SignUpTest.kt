@@ -26,7 +26,8 @@ class SignUpTest : AppTest() {
         fillIdentity("plumumba", "4321", "4321")
         waitForScreen(R.id.paymentAccountFragment)
         assertEquals("812345678", text(R.id.phone_number_tet))
-        waitUntil("the operators") { view<AutoCompleteTextView>(R.id.mobile_money_auto).adapter != null }
+        // The card operators come last, as the loader closes.
+        waitUntil("the operators") { view<AutoCompleteTextView>(R.id.card_operator_auto).adapter != null }
         val operator = operator("mobileProviders")
         pick(R.id.mobile_money_auto, operator.name!!)
         click(R.id.validate_button)
@@ -173,7 +174,9 @@ class SignUpTest : AppTest() {
         type(R.id.user_name_tet, userCode)
         type(R.id.password_tet, pin)
         type(R.id.check_password_tet, confirmation)
+        filter(R.id.sex_auto, "Fe")
         pick(R.id.sex_auto, "Femme")
+        filter(R.id.commune_auto, "Li")
         pick(R.id.commune_auto, "Limete")
         type(R.id.number_tet, "7")
         type(R.id.street_tet, "Avenue de la Paix")

@@ -85,8 +85,11 @@ class AddPaymentAccountFragment : Fragment() {
         // Must run after inflate, since every observer writes to binding.
         observers()
 
-        val dialog = AddPaymentMethodDialogFragment(viewModel)
-        dialog.show(requireActivity().supportFragmentManager,"ConfirmDialog")
+        // Once per choice: a restored screen keeps its restored dialog or the type already chosen.
+        if (viewModel.accountType.value == null && childFragmentManager.findFragmentByTag("ConfirmDialog") == null) {
+            val dialog = AddPaymentMethodDialogFragment()
+            dialog.show(childFragmentManager,"ConfirmDialog")
+        }
 
         return binding.root
     }
@@ -161,6 +164,7 @@ class AddPaymentAccountFragment : Fragment() {
 
         viewModel.providers.observe(viewLifecycleOwner, {list ->
             if (list.isNotEmpty()) {
+                items.clear()
                 list.forEach {
                     Timber.d("name : ${it.name}")
                     items.add(it.name!!)

@@ -5,11 +5,18 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
 
 import cd.shuri.smaprtpay.client.R
 import cd.shuri.smaprtpay.client.databinding.DialogAddPaymentMethodSelectionBinding
 
-class AddPaymentMethodDialogFragment(private val viewModel: AddPaymentMethodViewModel) : DialogFragment() {
+/**
+ * Shown on the add-account screen's child fragment manager, whose view model it reports to; with no
+ * constructor argument, the framework can create it again when it restores the screen.
+ */
+class AddPaymentMethodDialogFragment : DialogFragment() {
+
+    private val viewModel: AddPaymentMethodViewModel by viewModels({ requireParentFragment() })
 
     private lateinit var binding: DialogAddPaymentMethodSelectionBinding
 

@@ -125,6 +125,7 @@ class AddPaymentMethodViewModel : ViewModel() {
 
             } catch (e: Exception) {
                 Timber.e(e.toString())
+                _showTToastForError.value = true
                 _showDialogLoader.value = false
             }
 

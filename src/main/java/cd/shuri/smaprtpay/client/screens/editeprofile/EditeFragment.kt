@@ -68,10 +68,10 @@ class EditeFragment : Fragment() {
             validateAndSendRequest()
         }
 
-        // items and itemsCode are filled in parallel, so position i maps the picked commune name
-        // to its code.
-        binding.communeAuto.setOnItemClickListener { _, _, i, _ ->
-            communeSelected = itemsCode[i]
+        // items and itemsCode are filled in parallel, so the picked name's index in items maps it
+        // to its code; i is its position in the shown, possibly filtered, list.
+        binding.communeAuto.setOnItemClickListener { parent, _, i, _ ->
+            communeSelected = itemsCode[items.indexOf(parent.getItemAtPosition(i))]
         }
     }
 
@@ -202,6 +202,8 @@ class EditeFragment : Fragment() {
 
         viewModel.communes.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
+                items.clear()
+                itemsCode.clear()
                 for (item in it) {
                     Timber.d("name : " + item.name)
                     items.add(item.name!!)

@@ -165,7 +165,7 @@ class EditPaymentAccountViewModel(account: Int) : ViewModel() {
 
             try {
                 // On success this loader is hidden by getCardProviders, not here; a failure here
-                // hides it without a toast.
+                // hides it and shows the error toast.
                 _showDialogLoader.value = true
                 val tempProviders = SmartPayApi.smartPayApiService
                         .getMobileProvidersAsync(authorization).await()
@@ -183,6 +183,7 @@ class EditPaymentAccountViewModel(account: Int) : ViewModel() {
             } catch (e: Exception) {
                 Timber.e(e.toString())
                 _showDialogLoader.value = false
+                _showTToastForError.value = true
             }
         }
     }

@@ -84,13 +84,15 @@ class PaymentFragment : Fragment() {
         var accountType = 0
 
         binding.referenceTv.setOnItemClickListener{adapterView, _, position, _ ->
+            // The position is in the shown, possibly filtered, list, so the item is read from it.
+            val reference = adapterView.getItemAtPosition(position) as Reference
 
-            Timber.d("User select ${references[position]}")
+            Timber.d("User select $reference")
 
-            binding.refTv.setText(references[position].reference)
-            binding.amountTet.setText(references[position].amount)
-            binding.currencyAutoCompleteTv.setText(references[position].currency)
-            selectedCurrency = references[position].currency?.lowercase() ?: ""
+            binding.refTv.setText(reference.reference)
+            binding.amountTet.setText(reference.amount)
+            binding.currencyAutoCompleteTv.setText(reference.currency)
+            selectedCurrency = reference.currency?.lowercase() ?: ""
         }
 
         binding.currencyAutoCompleteTv.setOnItemClickListener { adapterView, _, i, _ ->
@@ -241,6 +243,19 @@ class PaymentFragment : Fragment() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A preview that onPause released starts again.
+        if (binding.scanner.visibility == View.VISIBLE)
+            codeScanner.startPreview()
+    }
+
+    override fun onPause() {
+        // The camera is not held while the screen is not in front.
+        codeScanner.releaseResources()
+        super.onPause()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
@@ -379,8 +394,6 @@ class PaymentFragment : Fragment() {
                         binding.referenceTil.visibility = View.VISIBLE
                         binding.refTil.visibility = View.GONE
 
-                        // The referenceTv listener indexes this list by click position, so it must
-                        // be the same list given to the adapter.
                         references = it.references
 
                         val referenceAdapter = ArrayAdapter(requireContext(), R.layout.list_items, references)

@@ -141,4 +141,9 @@ class PaymentMethodViewModel : ViewModel() {
         _deleteResponse.value = null
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 }

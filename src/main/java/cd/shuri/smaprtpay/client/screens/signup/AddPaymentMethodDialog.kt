@@ -4,15 +4,18 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
 import cd.shuri.smaprtpay.client.R
 import cd.shuri.smaprtpay.client.databinding.AddPaymentMethodDialogBinding
 
 /**
- * Both buttons report back through this view model's navigateTo, so the caller must pass the same
- * instance its screen observes.
+ * Both buttons report back through navigateTo of the parent screen's view model, so it is shown on
+ * that screen's child fragment manager; with no constructor argument, the framework can create it
+ * again when it restores the screen.
  */
-class AddPaymentMethodDialog(private val viewModel: SignUpViewModel): DialogFragment() {
+class AddPaymentMethodDialog : DialogFragment() {
 
+private val viewModel: SignUpViewModel by viewModels({ requireParentFragment() })
 private lateinit var binding: AddPaymentMethodDialogBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

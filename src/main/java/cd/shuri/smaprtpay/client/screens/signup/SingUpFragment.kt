@@ -66,15 +66,15 @@ class SingUpFragment : Fragment() {
             register()
         }
 
-        // The position indexes itemsCode, so it only gives the right code while items and
-        // itemsCode are filled in the same order, which the communes observer does.
+        // The position is in the shown, possibly filtered, list: the picked name's index in items
+        // gives its code, as the communes observer fills items and itemsCode in the same order.
         binding.communeAuto.setOnItemClickListener { parent, view, position, id ->
-            communeSelected = itemsCode[position]
+            communeSelected = itemsCode[items.indexOf(parent.getItemAtPosition(position))]
         }
 
-        // sexItems and sexCodeItem are index-aligned: picking "Homme" at position 0 stores "M".
+        // sexItems and sexCodeItem are index-aligned: picking "Homme" stores "M".
         binding.sexAuto.setOnItemClickListener { parent, view, position, id ->
-            sexSelected = sexCodeItem[position]
+            sexSelected = sexCodeItem[sexItems.indexOf(parent.getItemAtPosition(position))]
 
         }
     }
@@ -243,7 +243,10 @@ class SingUpFragment : Fragment() {
 
 
                 // Each name and its code are appended together to keep both lists aligned by
-                // position; a null name or code throws at the !!.
+                // position; a null name or code throws at the !!. A list delivered again to a new
+                // view replaces the earlier one.
+                items.clear()
+                itemsCode.clear()
                 it.forEach { com ->
                     Timber.d("name : " + com.name)
                     items.add(com.name!!)
