@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
@@ -64,18 +65,19 @@ abstract class AppTest {
     val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
+    /** The fragment of the screen shown. */
+    val screen: Fragment?
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment
+
     fun waitForScreen(destinationId: Int) {
         waitUntil(activity.resources.getResourceEntryName(destinationId)) {
-            navController.currentDestination?.id == destinationId &&
-                activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-                    .childFragmentManager.primaryNavigationFragment?.view != null
+            navController.currentDestination?.id == destinationId && screen?.view != null
         }
     }
 
     fun <T : View> view(id: Int): T {
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-        return screen.findViewById(id) ?: throw AssertionError("no view " + activity.resources.getResourceEntryName(id))
+        return screen!!.requireView().findViewById(id) ?: throw AssertionError("no view " + activity.resources.getResourceEntryName(id))
     }
 
     fun type(id: Int, text: String) {

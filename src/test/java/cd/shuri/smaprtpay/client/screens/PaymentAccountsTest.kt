@@ -106,13 +106,12 @@ class PaymentAccountsTest : AppTest() {
     private fun openAdd(typeButton: Int, operatorField: Int, recreated: Boolean = false) {
         click(R.id.add_method)
         waitForScreen(R.id.addPaymentAccountFragment)
-        val screen = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!! }
-        val dialog = { screen().childFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment? }
+        val dialog = { screen!!.childFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment? }
         waitUntil("the type dialog") { dialog()?.dialog?.isShowing == true }
         if (recreated) {
             controller.recreate()
             waitUntil("the type dialog again") { dialog()?.dialog?.isShowing == true }
-            assertEquals(1, screen().childFragmentManager.fragments.size)
+            assertEquals(1, screen!!.childFragmentManager.fragments.size)
         }
         (dialog()!!.dialog as AlertDialog).getButton(typeButton).performClick()
         waitUntil("the operators") { view<AutoCompleteTextView>(operatorField).adapter?.count ?: 0 > 0 }

@@ -78,13 +78,12 @@ class TransferTest : AppTest() {
         }, false)
         // The server holds its answer until the loader shows, so the loader is not shown and closed
         // in one step.
-        val screen = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as TransfertsFragment }
         synchronized(backend.state) {
             click(R.id.my_transfers_button)
             waitForScreen(R.id.transfertsFragment)
-            waitUntil("the loader") { screen().dialog.isAdded }
+            waitUntil("the loader") { (screen as TransfertsFragment).dialog.isAdded }
         }
-        waitUntil("the empty answer") { screen().dialog in closed }
+        waitUntil("the empty answer") { (screen as TransfertsFragment).dialog in closed }
         assertEquals(View.VISIBLE, view<View>(R.id.no_transfer_tv).visibility)
         assertEquals("Aucun transfert", text(R.id.no_transfer_tv))
         seed(customer, "T1", "40")
