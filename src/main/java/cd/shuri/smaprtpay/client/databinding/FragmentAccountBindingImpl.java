@@ -78,9 +78,8 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id that setViewModel also reports through notifyPropertyChanged. Any other id
-        // returns false.
-        if (12 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
         else {
@@ -95,7 +94,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package cd.shuri.smaprtpay.client.databinding;
 
 import android.view.View;
 
+import cd.shuri.smaprtpay.client.BR;
 import cd.shuri.smaprtpay.client.R;
 
 /**
@@ -110,12 +111,12 @@ public class FragmentHomeBindingSw600dpImpl extends FragmentHomeBinding {
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 6 and 12 are the binding ids for name and viewModel, and any other id returns false. A
-        // value of the wrong type throws ClassCastException at the cast.
-        if (6 == variableId) {
+        // Any other id returns false. A value of the wrong type throws ClassCastException at the
+        // cast.
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cd.shuri.smaprtpay.client.screens.home.HomeViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentHomeBindingSw600dpImpl extends FragmentHomeBinding {
             // 0x2 reaches only the userName branch, through mask 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setViewModel(cd.shuri.smaprtpay.client.screens.home.HomeViewModel ViewModel) {
@@ -140,7 +141,7 @@ public class FragmentHomeBindingSw600dpImpl extends FragmentHomeBinding {
             // model's transactionsList.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,8 +156,8 @@ public class FragmentHomeBindingSw600dpImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelTransactionsList(androidx.lifecycle.LiveData<cd.shuri.smaprtpay.client.network.DashboardData> ViewModelTransactionsList, int fieldId) {
-        // Field id 0 means the LiveData value changed. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        // BR._all means the LiveData value changed. Returning true asks for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

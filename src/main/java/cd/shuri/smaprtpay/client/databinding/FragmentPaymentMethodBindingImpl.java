@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cd.shuri.smaprtpay.client.BR;
+
 public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBinding {
 
     @Nullable
@@ -59,8 +61,8 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ID 12 is accepted. Any other ID returns false and changes nothing.
-        if (12 == variableId) {
+        // Only viewModel is accepted. Any other ID returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((cd.shuri.smaprtpay.client.screens.paymentmethod.PaymentMethodViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,7 +89,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
         return false;
     }
     private boolean onChangeViewModelPaymentMethods(androidx.lifecycle.LiveData<java.util.List<cd.shuri.smaprtpay.client.network.AccountResponseData>> ViewModelPaymentMethods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Returning true lets the caller schedule a rebind.
                     mDirtyFlags |= 0x1L;

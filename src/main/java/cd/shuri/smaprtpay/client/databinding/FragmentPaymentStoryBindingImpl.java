@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cd.shuri.smaprtpay.client.BR;
+
 public class FragmentPaymentStoryBindingImpl extends FragmentPaymentStoryBinding {
 
     @Nullable
@@ -62,8 +64,8 @@ public class FragmentPaymentStoryBindingImpl extends FragmentPaymentStoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ID 12 is accepted. Any other ID returns false and changes nothing.
-        if (12 == variableId) {
+        // Only viewModel is accepted. Any other ID returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((cd.shuri.smaprtpay.client.screens.story.PaymentStoryViewModel) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FragmentPaymentStoryBindingImpl extends FragmentPaymentStoryBinding
             // 0x4 lies in both the 0xd and 0xe masks, so a new view model re-reads both LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +95,7 @@ public class FragmentPaymentStoryBindingImpl extends FragmentPaymentStoryBinding
         return false;
     }
     private boolean onChangeViewModelIsTransactionDone(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsTransactionDone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Returning true lets the caller schedule a rebind.
                     mDirtyFlags |= 0x1L;
@@ -103,7 +105,7 @@ public class FragmentPaymentStoryBindingImpl extends FragmentPaymentStoryBinding
         return false;
     }
     private boolean onChangeViewModelTransactionsList(androidx.lifecycle.LiveData<java.util.List<cd.shuri.smaprtpay.client.network.Transaction>> ViewModelTransactionsList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cd.shuri.smaprtpay.client.BR;
 import cd.shuri.smaprtpay.client.R;
 
 /**
@@ -89,9 +90,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the generated id for viewModel. Any other id returns false, so the caller knows
-        // the variable was not taken.
-        if (12 == variableId) {
+        // Any other id returns false, so the caller knows the variable was not taken.
+        if (BR.viewModel == variableId) {
             setViewModel((cd.shuri.smaprtpay.client.screens.profile.ProfileViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             // Flag 1 marks the view model itself as replaced, which rebinds every view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,9 +122,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     }
     private boolean onChangeViewModelResponse(androidx.lifecycle.LiveData<cd.shuri.smaprtpay.client.network.Profile> ViewModelResponse, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the LiveData value changed. Setting flag 0 and returning true
+            // BR._all means the LiveData value changed. Setting flag 0 and returning true
             // schedules a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

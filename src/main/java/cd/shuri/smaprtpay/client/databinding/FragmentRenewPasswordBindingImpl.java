@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cd.shuri.smaprtpay.client.BR;
 import cd.shuri.smaprtpay.client.R;
 
 /**
@@ -81,10 +82,10 @@ public class FragmentRenewPasswordBindingImpl extends FragmentRenewPasswordBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 and 5 are the generated ids for fieldOneText and fieldTwoText.
-        if (4 == variableId) {
+        if (BR.fieldOneText == variableId) {
             setFieldOneText((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.fieldTwoText == variableId) {
             setFieldTwoText((java.lang.String) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentRenewPasswordBindingImpl extends FragmentRenewPasswordBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fieldOneText);
         super.requestRebind();
     }
     public void setFieldTwoText(@Nullable java.lang.String FieldTwoText) {
@@ -106,7 +107,7 @@ public class FragmentRenewPasswordBindingImpl extends FragmentRenewPasswordBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fieldTwoText);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cd.shuri.smaprtpay.client.BR;
+
 /**
  * Rebinds lazily. Setters and LiveData changes only set bits in mDirtyFlags, and executeBindings
  * then pushes just the affected values to the views.
@@ -73,9 +75,8 @@ public class FragmentTransfertsBindingImpl extends FragmentTransfertsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the ID used for the viewModel variable. Any other ID returns false, telling the
-        // caller nothing was set.
-        if (12 == variableId) {
+        // Any other ID returns false, telling the caller nothing was set.
+        if (BR.viewModel == variableId) {
             setViewModel((cd.shuri.smaprtpay.client.screens.transferts.TransfertsViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentTransfertsBindingImpl extends FragmentTransfertsBinding {
             // fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,8 +109,8 @@ public class FragmentTransfertsBindingImpl extends FragmentTransfertsBinding {
         return false;
     }
     private boolean onChangeViewModelTransfers(androidx.lifecycle.LiveData<java.util.List<cd.shuri.smaprtpay.client.network.Transfers>> ViewModelTransfers, int fieldId) {
-        // fieldId 0 means the LiveData value itself changed. Other IDs leave the flags untouched.
-        if (fieldId == 0) {
+        // BR._all means the LiveData value itself changed. Other IDs leave the flags untouched.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class FragmentTransfertsBindingImpl extends FragmentTransfertsBinding {
         return false;
     }
     private boolean onChangeViewModelIsTransferDone(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsTransferDone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cd.shuri.smaprtpay.client.BR;
 import cd.shuri.smaprtpay.client.R;
 import cd.shuri.smaprtpay.client.screens.validation.ValidationViewModel;
 import cd.shuri.smaprtpay.client.utilities.BindingAdapterKt;
@@ -82,12 +83,11 @@ public class FragmentValidationBindingImpl extends FragmentValidationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 9 and 12 belong to phoneNumber and viewModel. Any other id returns false,
-        // telling the caller this layout has no such variable.
-        if (9 == variableId) {
+        // Any other id returns false, telling the caller this layout has no such variable.
+        if (BR.phoneNumber == variableId) {
             setPhoneNumber((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ValidationViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentValidationBindingImpl extends FragmentValidationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.phoneNumber);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class FragmentValidationBindingImpl extends FragmentValidationBinding  {
             // model re-reads and re-registers all four LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,9 +134,9 @@ public class FragmentValidationBindingImpl extends FragmentValidationBinding  {
         return false;
     }
     private boolean onChangeViewModelIsTimerEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsTimerEnabled, int fieldId) {
-        // Only fieldId 0, a change of the LiveData value itself, marks flag 0 dirty. Other ids
+        // Only BR._all, a change of the LiveData value itself, marks flag 0 dirty. Other ids
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class FragmentValidationBindingImpl extends FragmentValidationBinding  {
         return false;
     }
     private boolean onChangeViewModelCurrentTimeString(androidx.lifecycle.LiveData<java.lang.String> ViewModelCurrentTimeString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class FragmentValidationBindingImpl extends FragmentValidationBinding  {
         return false;
     }
     private boolean onChangeViewModelIsCodeCorrect(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsCodeCorrect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class FragmentValidationBindingImpl extends FragmentValidationBinding  {
         return false;
     }
     private boolean onChangeViewModelIsResendEnable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsResendEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

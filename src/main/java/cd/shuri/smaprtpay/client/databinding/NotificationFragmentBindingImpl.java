@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import cd.shuri.smaprtpay.client.BR;
 import cd.shuri.smaprtpay.client.R;
 import cd.shuri.smaprtpay.client.network.Notification;
 import cd.shuri.smaprtpay.client.screens.notification.NotificationsViewModel;
@@ -71,8 +72,8 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 12 (viewModel) exists here. Any other id returns false.
-        if (12 == variableId) {
+        // Only viewModel exists here. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((NotificationsViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
             // LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
         return false;
     }
     private boolean onChangeViewModelNotifications(LiveData<List<Notification>> ViewModelNotifications, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cd.shuri.smaprtpay.client.BR;
+
 /**
  * Shows one notification inside a card: the first text view gets its date and the second its
  * description.
@@ -73,9 +75,8 @@ public class NotificationItemsBindingImpl extends NotificationItemsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the same id passed to notifyPropertyChanged in setNotification; any other id
-        // returns false and changes nothing.
-        if (7 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.notification == variableId) {
             setNotification((cd.shuri.smaprtpay.client.network.Notification) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class NotificationItemsBindingImpl extends NotificationItemsBinding  {
             // Flag 0x1 marks the notification as changed; the rebind below clears it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cd.shuri.smaprtpay.client.BR;
 import cd.shuri.smaprtpay.client.R;
 
 /**
@@ -90,13 +91,13 @@ public class PaymentMethodItemsBindingImpl extends PaymentMethodItemsBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.paymentMethod == variableId) {
             setPaymentMethod((cd.shuri.smaprtpay.client.network.AccountResponseData) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.editClickListener == variableId) {
             setEditClickListener((cd.shuri.smaprtpay.client.screens.paymentmethod.EditAccountClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.deleteClickListener == variableId) {
             setDeleteClickListener((cd.shuri.smaprtpay.client.screens.paymentmethod.DeleteAccountClickListener) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class PaymentMethodItemsBindingImpl extends PaymentMethodItemsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.paymentMethod);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class PaymentMethodItemsBindingImpl extends PaymentMethodItemsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.editClickListener);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class PaymentMethodItemsBindingImpl extends PaymentMethodItemsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.deleteClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cd.shuri.smaprtpay.client.BR;
 import cd.shuri.smaprtpay.client.R;
 
 /**
@@ -83,11 +84,11 @@ public class TransactionItemsBindingImpl extends TransactionItemsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts ids 1 and 10; any other id returns false.
-        if (1 == variableId) {
+        // Accepts clicklistener and transaction; any other id returns false.
+        if (BR.clicklistener == variableId) {
             setClicklistener((cd.shuri.smaprtpay.client.utilities.TransactionsClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((cd.shuri.smaprtpay.client.network.Transaction) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class TransactionItemsBindingImpl extends TransactionItemsBinding impleme
             // listener is read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clicklistener);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class TransactionItemsBindingImpl extends TransactionItemsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cd.shuri.smaprtpay.client.BR;
 import cd.shuri.smaprtpay.client.R;
 
 /**
@@ -82,8 +83,8 @@ public class TransfertItemsBindingImpl extends TransfertItemsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 11 is accepted; others return false.
-        if (11 == variableId) {
+        // Only transfert is accepted; others return false.
+        if (BR.transfert == variableId) {
             setTransfert((cd.shuri.smaprtpay.client.network.Transfers) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class TransfertItemsBindingImpl extends TransfertItemsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.transfert);
         super.requestRebind();
     }
 
