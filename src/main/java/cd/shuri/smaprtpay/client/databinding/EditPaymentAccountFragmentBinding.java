@@ -389,7 +389,7 @@ public final class EditPaymentAccountFragmentBinding implements ViewBinding {
       }
 
       // Arguments are positional, and neighbours often share a type (each TextInputEditText beside
-      // its TextInputLayout, the three AutoCompleteTextViews). Swapping two of them would still
+      // its TextInputLayout, the four AutoCompleteTextViews). Swapping two of them would still
       // compile but would wire the wrong views. A root that is not a FrameLayout throws
       // ClassCastException here.
       return new EditPaymentAccountFragmentBinding((FrameLayout) rootView, addAccountMessageTv,

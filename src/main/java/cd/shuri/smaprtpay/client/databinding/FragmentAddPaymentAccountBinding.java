@@ -382,7 +382,7 @@ public final class FragmentAddPaymentAccountBinding implements ViewBinding {
           validateButton, yearAuto, yearTil);
     }
     // id still holds the last id tried, which is the missing one. The name has the form
-    // "<package>:id/year_til".
+    // "<package>:id/<name>", e.g. "<package>:id/year_til".
     String missingId = rootView.getResources().getResourceName(id);
     // Failing here instead of returning null keeps the non-null contract of every field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

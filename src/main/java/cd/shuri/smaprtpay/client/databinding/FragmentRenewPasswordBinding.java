@@ -53,13 +53,13 @@ public abstract class FragmentRenewPasswordBinding extends ViewDataBinding {
      * The subclass uses this as the hint of the old-password field.
      */
     @Bindable
-     protected String mFieldOneText;
+    protected String mFieldOneText;
 
     /**
      * The subclass uses this as the hint of both the new-password and confirm-password fields.
      */
     @Bindable
-     protected String mFieldTwoText;
+    protected String mFieldTwoText;
 
     /**
      * _localFieldCount is how many observables the subclass tracks. The subclass passes 0 because

@@ -29,9 +29,9 @@ public class PaymentMethodItemsBindingImpl extends PaymentMethodItemsBinding imp
     @NonNull
     private final com.google.android.material.card.MaterialCardView mboundView0;
     @Nullable
-    private final android.view.View.OnClickListener mCallback3;
-    @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public PaymentMethodItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 is the card root, 1 to 6 are bound views, 7 and 8 come from sViewsWithIds.
@@ -62,8 +62,8 @@ public class PaymentMethodItemsBindingImpl extends PaymentMethodItemsBinding imp
         this.typeValueTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new cd.shuri.smaprtpay.client.generated.callback.OnClickListener(this, 2);
-        mCallback2 = new cd.shuri.smaprtpay.client.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new cd.shuri.smaprtpay.client.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new cd.shuri.smaprtpay.client.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -157,8 +157,8 @@ public class PaymentMethodItemsBindingImpl extends PaymentMethodItemsBinding imp
         // Click listeners are attached only on a full rebind; they read the current fields at
         // click time, so a listener change needs no reattachment.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.deleteButton.setOnClickListener(mCallback3);
-            this.editButton.setOnClickListener(mCallback2);
+            this.deleteButton.setOnClickListener(mCallback2);
+            this.editButton.setOnClickListener(mCallback1);
         }
         // 0x9 is the paymentMethod bit or the full bit. The adapters receive paymentMethod even
         // when it is null.

@@ -154,7 +154,7 @@ public class TransactionItemsBindingImpl extends TransactionItemsBinding impleme
                     transactionMerchant = transaction.getMerchant();
                     // read transaction.reference
                     transactionReference = transaction.getReference();
-                    // read transaction.isPaid
+                    // read transaction.paid
                     transactionPaid = transaction.getPaid();
                 }
         }

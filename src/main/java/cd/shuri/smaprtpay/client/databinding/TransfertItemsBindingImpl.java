@@ -117,10 +117,10 @@ public class TransfertItemsBindingImpl extends TransfertItemsBinding {
             mDirtyFlags = 0;
         }
         cd.shuri.smaprtpay.client.network.Transfers transfert = mTransfert;
-        int javaLangObjectSafeUnboxTransfertStepInt0 = 0;
-        java.lang.String TransfertAmount = null;
-        java.lang.String TransfertCard = null;
-        java.lang.String TransfertCurrency = null;
+        int androidxDatabindingViewDataBindingSafeUnboxTransfertStep = 0;
+        java.lang.String transfertAmount = null;
+        java.lang.String transfertCard = null;
+        java.lang.String transfertCurrency = null;
         java.lang.String transfertDate = null;
         java.lang.String transfertMobile = null;
 
@@ -128,38 +128,38 @@ public class TransfertItemsBindingImpl extends TransfertItemsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // read Transfert.step
+            // read transfert.step
             java.lang.Integer transfertStep = null;
                 // A null transfert leaves all texts null and step null.
                 if (transfert != null) {
-                    // read Transfert.date
+                    // read transfert.date
                     transfertDate = transfert.getDate();
-                    // read Transfert.mobile
+                    // read transfert.mobile
                     transfertMobile = transfert.getMobile();
-                    // read Transfert.step
+                    // read transfert.step
                     transfertStep = transfert.getStep();
-                    // read Transfert.currency
-                    TransfertCurrency = transfert.getCurrency();
-                    // read Transfert.amount
-                    TransfertAmount = transfert.getAmount();
-                    // read Transfert.card
-                    TransfertCard = transfert.getCard();
+                    // read transfert.currency
+                    transfertCurrency = transfert.getCurrency();
+                    // read transfert.amount
+                    transfertAmount = transfert.getAmount();
+                    // read transfert.card
+                    transfertCard = transfert.getCard();
                 }
 
 
-            // read safe unbox Transfert.step
+            // read androidx.databinding.ViewDataBinding.safeUnbox(transfert.step)
 
-            javaLangObjectSafeUnboxTransfertStepInt0 = androidx.databinding.ViewDataBinding.safeUnbox(transfertStep);
+            androidxDatabindingViewDataBindingSafeUnboxTransfertStep = androidx.databinding.ViewDataBinding.safeUnbox(transfertStep);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountValueTv, TransfertAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardValueTv, TransfertCard);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyValueTv, TransfertCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountValueTv, transfertAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardValueTv, transfertCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyValueTv, transfertCurrency);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateValueTv, transfertDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileValueTv, transfertMobile);
             // safeUnbox turns a null step into 0, so a missing step shows the same status as step
             // 0.
-            cd.shuri.smaprtpay.client.utilities.BindingAdapterKt.bindTransfersStatus(this.paymentStatusImg, javaLangObjectSafeUnboxTransfertStepInt0);
+            cd.shuri.smaprtpay.client.utilities.BindingAdapterKt.bindTransfersStatus(this.paymentStatusImg, androidxDatabindingViewDataBindingSafeUnboxTransfertStep);
         }
     }
     // dirty flag
