@@ -24,9 +24,6 @@ public class CorporateRJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "status")
 
-  /**
-   * A non-null element type, so a list holding null entries fails to parse.
-   */
   private val listOfReferenceAdapter: JsonAdapter<List<Reference>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Reference::class.java), emptySet(),
       "references")

@@ -13,8 +13,7 @@ object SmartPayApi {
    * The base URL comes from a string resource, so SmartPayApplication.context must be set before
    * this object is first used; Retrofit rejects a base URL that does not end in '/'.
    */
-  private val host: String = SmartPayApplication.context.getString(R.string.host)
-  private val BASE_URL = host
+  private val BASE_URL: String = SmartPayApplication.context.getString(R.string.host)
   /**
    * Reads are allowed 60 s, twice the connect and write limits.
    */

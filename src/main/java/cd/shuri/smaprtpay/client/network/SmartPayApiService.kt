@@ -79,7 +79,7 @@ interface SmartPayApiService {
    */
   @POST("register/customer/api/step4")
   fun addPaymentAccountAsync(
-    @Body addPaymentMethodRequestData: AddPaymentMethodFirstTimeRequest
+    @Body addPaymentMethodFirstTimeRequest: AddPaymentMethodFirstTimeRequest
   ): Deferred<CommonResponse>
 
   @POST("register/customer/api/step1")
@@ -138,8 +138,9 @@ interface SmartPayApiService {
   ): Deferred<Profile>
 
   /**
-   * Here and in the next three calls the header comes before the path arguments, unlike the calls
-   * above, so positional arguments must follow this order.
+   * Here and in getNotificationsAsync, getTaxiPriceAsync and getCorporateDataAsync the header
+   * comes before the path arguments, unlike the calls above, so positional arguments must follow
+   * this order.
    */
   @GET("api/customer/account/register/delete/{customer}")
   fun deleteUserAsync(

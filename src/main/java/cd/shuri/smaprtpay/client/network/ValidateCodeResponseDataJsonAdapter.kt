@@ -15,7 +15,7 @@ class ValidateCodeResponseDataJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("message", "status")
 
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "message")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ValidateCodeResponseData" + ')'
