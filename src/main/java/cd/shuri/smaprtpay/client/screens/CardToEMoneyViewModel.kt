@@ -98,8 +98,8 @@ class CardToEMoneyViewModel : ViewModel() {
                 // notified.
                 if (data.isNotEmpty()) _paymentMethods.value = data
 
-            } catch (xcp: Exception) {
-                Timber.e(xcp.toString())
+            } catch (e: Exception) {
+                Timber.e(e.toString())
                 // A failed fetch only hides the loader. No error flag is raised.
                 _showDialogLoader.value = false
             }
@@ -155,18 +155,18 @@ class CardToEMoneyViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _showDialogLoader.value = true
-                val deferredStatus = SmartPayApi.smartPayApiService.cardToEMoneyAsync(auth, request).await()
+                val response = SmartPayApi.smartPayApiService.cardToEMoneyAsync(auth, request).await()
                 _showDialogLoader.value = false
                 // The response goes first, so a status observer can read its message.
-                _transferResponse.value = deferredStatus
+                _transferResponse.value = response
                 // The status is posted whatever its value, but navigation only happens when it is
                 // "0".
-                _transferCardToEMoneyStatus.value = deferredStatus.status
+                _transferCardToEMoneyStatus.value = response.status
 
-                if (deferredStatus.status == "0") _navigateToTransfersFragment.value = true
+                if (response.status == "0") _navigateToTransfersFragment.value = true
 
-            } catch (xcp: Exception) {
-                Timber.e(xcp.toString())
+            } catch (e: Exception) {
+                Timber.e(e.toString())
                 _showDialogLoader.value = false
                 // Any thrown exception ends up here, whether from the request or the parse.
                 _showTToastForError.value = true

@@ -17,7 +17,7 @@ private const val FLAGS = 0
  * Whoever handles the intent must compare against this constant, because the intent carries
  * exactly this string.
  */
-const val ACTION_SHOW_VALIDATE_FRAGMENT = "cd.infoset.smaprtpay.client.ACTION_SHOW_HOME_FRAGMENT"
+const val ACTION_SHOW_HOME_FRAGMENT = "cd.infoset.smaprtpay.client.ACTION_SHOW_HOME_FRAGMENT"
 private const val REQUEST_CODE = 0
 private  const val REQUEST_CODE_TWO = 1
 
@@ -26,7 +26,7 @@ private  const val REQUEST_CODE_TWO = 1
  */
 fun NotificationManager.sendNotification(title : String, message: String, applicationContext: Context) {
     val contentIntent = Intent(applicationContext, MainActivity::class.java)
-    contentIntent.action = ACTION_SHOW_VALIDATE_FRAGMENT
+    contentIntent.action = ACTION_SHOW_HOME_FRAGMENT
     // With a fixed request code and FLAG_UPDATE_CURRENT, each call updates the one existing
     // pending intent instead of adding another. FLAG_IMMUTABLE is required from Android 12 on.
     val contentPendingIntent =

@@ -13,7 +13,7 @@ import cd.shuri.smaprtpay.client.R
 import cd.shuri.smaprtpay.client.network.HelpData
 import cd.shuri.smaprtpay.client.network.Transaction
 import cd.shuri.smaprtpay.client.network.Transfers
-import cd.shuri.smaprtpay.client.utilities.ACTION_SHOW_VALIDATE_FRAGMENT
+import cd.shuri.smaprtpay.client.utilities.ACTION_SHOW_HOME_FRAGMENT
 import cd.shuri.smaprtpay.client.utilities.sendNotification
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,7 +99,7 @@ class NotificationsAndHelpTest : AppTest() {
         assertTrue(pending.flags and PendingIntent.FLAG_IMMUTABLE != 0)
         val intent = pending.savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        assertEquals(ACTION_SHOW_VALIDATE_FRAGMENT, intent.action)
+        assertEquals(ACTION_SHOW_HOME_FRAGMENT, intent.action)
 
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         waitForScreen(R.id.homeFragment)

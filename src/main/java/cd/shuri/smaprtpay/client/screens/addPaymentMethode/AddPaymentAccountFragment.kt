@@ -29,7 +29,7 @@ class AddPaymentAccountFragment : Fragment() {
     /**
      * Read once, when the fragment is constructed; an absent preference gives an empty string.
      */
-    private val useCode = SmartPayApplication.preferences.getString("user_code", "")
+    private val userCode = SmartPayApplication.preferences.getString("user_code", "")
     /**
      * The same LoaderDialog instance is shown and dismissed on each loader event.
      */
@@ -131,14 +131,14 @@ class AddPaymentAccountFragment : Fragment() {
     private fun addPaymentMethod() {
         if (accountType == 1) {
             // Validation sees only the local number, but the request joins the country code, minus
-            // its leading "+", to it: "+243" and "812345678" send "243812345678". useCode must be
+            // its leading "+", to it: "+243" and "812345678" send "243812345678". userCode must be
             // non-null here.
-            if (viewModel.validateFormMobile(AddPaymentMethodRequestData(code, accountType,"${binding.phoneNumberTet.text}",null,null,null,null,null,useCode!!,null))) viewModel.addPaymentMethod(AddPaymentMethodRequestData(code, accountType,"${binding.countryCodeTet.text}".removePrefix("+")+"${binding.phoneNumberTet.text}",null,null, null, null,null,useCode,null))
+            if (viewModel.validateFormMobile(AddPaymentMethodRequestData(code, accountType,"${binding.phoneNumberTet.text}",null,null,null,null,null,userCode!!,null))) viewModel.addPaymentMethod(AddPaymentMethodRequestData(code, accountType,"${binding.countryCodeTet.text}".removePrefix("+")+"${binding.phoneNumberTet.text}",null,null, null, null,null,userCode,null))
         } else {
             // Any accountType other than 1, including the initial 0, takes the card path. Expiry
             // is sent as "MM/YY" from the picked items, e.g. "03/27"; with nothing picked it
             // becomes "/".
-            if (viewModel.validateFormCard(AddPaymentMethodRequestData(code, accountType,null,"${binding.cardNumberTet.text}","$selectedMonth/$selectedYear",null,"${binding.cardNameTet.text}",null,useCode!!,null))) viewModel.addPaymentMethod(AddPaymentMethodRequestData(code, accountType,null,"${binding.cardNumberTet.text}","$selectedMonth/$selectedYear",null, "${binding.cardNameTet.text}",null,useCode,null))
+            if (viewModel.validateFormCard(AddPaymentMethodRequestData(code, accountType,null,"${binding.cardNumberTet.text}","$selectedMonth/$selectedYear",null,"${binding.cardNameTet.text}",null,userCode!!,null))) viewModel.addPaymentMethod(AddPaymentMethodRequestData(code, accountType,null,"${binding.cardNumberTet.text}","$selectedMonth/$selectedYear",null, "${binding.cardNameTet.text}",null,userCode,null))
         }
     }
 

@@ -25,7 +25,7 @@ class EditPaymentAccountFragment : Fragment() {
     private lateinit var viewModel: EditPaymentAccountViewModel
     private val args: EditPaymentAccountFragmentArgs by navArgs()
     private var operatorCode = ""
-    private val useCode = SmartPayApplication.preferences.getString("user_code", "")
+    private val userCode = SmartPayApplication.preferences.getString("user_code", "")
     private val items = mutableListOf<String>()
     private val cardItems = mutableListOf<String>()
     private val months = mutableListOf<String>()
@@ -92,18 +92,18 @@ class EditPaymentAccountFragment : Fragment() {
         binding.mobileMoneyAuto.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(adapterView: AdapterView<*>, itemView: View?, position: Int, id: Long) {
                 Timber.d("user select ${adapterView.getItemAtPosition(position)}")
-                for (providers in viewModel.providers.value!!) {
-                    if (providers.name == adapterView.getItemAtPosition(position)) {
-                        operatorCode = providers.code!!
+                for (provider in viewModel.providers.value!!) {
+                    if (provider.name == adapterView.getItemAtPosition(position)) {
+                        operatorCode = provider.code!!
                     }
                 }
             }
         }
         binding.cardOperatorAuto.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(adapterView: AdapterView<*>, itemView: View?, position: Int, id: Long) {
-                for (providers in viewModel.providers.value!!) {
-                    if (providers.name == adapterView.getItemAtPosition(position)) {
-                        operatorCode = providers.code!!
+                for (provider in viewModel.providers.value!!) {
+                    if (provider.name == adapterView.getItemAtPosition(position)) {
+                        operatorCode = provider.code!!
                     }
                 }
             }
@@ -120,7 +120,7 @@ class EditPaymentAccountFragment : Fragment() {
                         operator = operatorCode,
                         type = accountType,
                         phone = binding.phoneNumberTet.text.toString(),
-                        customer = useCode!!,
+                        customer = userCode!!,
                         code = accountCode
                     )
                 )
@@ -133,7 +133,7 @@ class EditPaymentAccountFragment : Fragment() {
                     phone = binding.countryCodeTet.text.toString().removePrefix("+").toString()
                             +
                             binding.phoneNumberTet.text.toString(),
-                    customer = useCode,
+                    customer = userCode,
                     code = accountCode
                 )
             )
@@ -145,7 +145,7 @@ class EditPaymentAccountFragment : Fragment() {
                         card = binding.cardNumberTet.text.toString(),
                         expiration = "$selectedMonth/$selectedYear",
                         cardName = binding.cardNameTet.text.toString(),
-                        customer = useCode!!,
+                        customer = userCode!!,
                         code = accountCode
                     )
                 )
@@ -158,7 +158,7 @@ class EditPaymentAccountFragment : Fragment() {
                     card = binding.cardNumberTet.text.toString(),
                     expiration = "$selectedMonth/$selectedYear",
                     cardName = binding.cardNameTet.text.toString(),
-                    customer = useCode,
+                    customer = userCode,
                     code = accountCode
                 )
             )
@@ -191,9 +191,9 @@ class EditPaymentAccountFragment : Fragment() {
                 binding.card.visibility = View.VISIBLE
                 binding.validateButton.visibility = View.VISIBLE
                 binding.validationCodeTil.visibility = View.VISIBLE
-                val mobileMoneyAutoComplete =
+                val cardOperatorAutoComplete =
                     binding.cardOperatorTil.editText as? AutoCompleteTextView
-                mobileMoneyAutoComplete?.setAdapter(arrayAdapter)
+                cardOperatorAutoComplete?.setAdapter(arrayAdapter)
                 accountType = args.account.type!!
 
             }
@@ -221,15 +221,15 @@ class EditPaymentAccountFragment : Fragment() {
         })
         viewModel.providers.observe(viewLifecycleOwner, {
             if (it.isNotEmpty()) {
-                for (providers in it) {
-                    items.add(providers.name!!)
+                for (provider in it) {
+                    items.add(provider.name!!)
                 }
             }
         })
         viewModel.cardProviders.observe(viewLifecycleOwner, {
             if (it.isNotEmpty()) {
-                for (providers in it) {
-                    cardItems.add(providers.name!!)
+                for (provider in it) {
+                    cardItems.add(provider.name!!)
                 }
             }
         })

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-class EditPaymentAccountViewModel(account: Int) : ViewModel() {
+class EditPaymentAccountViewModel(type: Int) : ViewModel() {
 
     private val _isOperatorValid = MutableLiveData<Boolean>()
     val isOperatorValid: LiveData<Boolean>
@@ -79,7 +79,7 @@ class EditPaymentAccountViewModel(account: Int) : ViewModel() {
      * Both fetches start at construction and run concurrently on the main dispatcher.
      */
     init {
-        accountType = account.toString()
+        accountType = type.toString()
         getMobileProviders(auth)
         getCardProviders(auth)
     }
@@ -105,9 +105,9 @@ class EditPaymentAccountViewModel(account: Int) : ViewModel() {
             _isPhoneValid.value = true
 
             // Numbers of at most 8 characters are rejected as too short
-            val phoneLength = request.phone!!.length in 1..8
+            val phoneTooShort = request.phone!!.length in 1..8
 
-            if (phoneLength) {
+            if (phoneTooShort) {
                 _isPhoneValid.value = false
                 valid = false
             }
@@ -167,18 +167,18 @@ class EditPaymentAccountViewModel(account: Int) : ViewModel() {
                 // On success this loader is hidden by getCardProviders, not here; a failure here
                 // hides it and shows the error toast.
                 _showDialogLoader.value = true
-                val tempProviders = SmartPayApi.smartPayApiService
+                val mobileProvidersList = SmartPayApi.smartPayApiService
                         .getMobileProvidersAsync(authorization).await()
                 // An empty list leaves providers unchanged, so observers get no update.
-                if (tempProviders.isNotEmpty()) {
-                    for (provider in tempProviders) {
+                if (mobileProvidersList.isNotEmpty()) {
+                    for (provider in mobileProvidersList) {
                         Timber.d(
                                 "code: " + provider.code +
                                         "\nid: " + provider.id +
                                         "\nname: " + provider.name
                         )
                     }
-                    _providers.value = tempProviders
+                    _providers.value = mobileProvidersList
                 }
             } catch (e: Exception) {
                 Timber.e(e.toString())
@@ -192,14 +192,14 @@ class EditPaymentAccountViewModel(account: Int) : ViewModel() {
         viewModelScope.launch {
 
             try {
-                val tempProviders = SmartPayApi.smartPayApiService
+                val cardProvidersList = SmartPayApi.smartPayApiService
                         .getCardProvidersAsync(authorization).await()
                 // Hides the loader set in getMobileProviders; if this request completes first, the
                 // loader goes away before the mobile providers arrive.
                 _showDialogLoader.value = false
-                if (tempProviders.isNotEmpty()) {
-                    Timber.d(tempProviders.size.toString())
-                    _cardProviders.value = tempProviders
+                if (cardProvidersList.isNotEmpty()) {
+                    Timber.d(cardProvidersList.size.toString())
+                    _cardProviders.value = cardProvidersList
                 }
             } catch (e: Exception) {
                 Timber.e(e.toString())
@@ -213,17 +213,17 @@ class EditPaymentAccountViewModel(account: Int) : ViewModel() {
         viewModelScope.launch {
             try {
                 _showDialogLoader.value = true
-                val tempResponse = SmartPayApi.smartPayApiService
+                val responseData = SmartPayApi.smartPayApiService
                         .editPaymentMethodAsync(auth, request).await()
                 _showDialogLoader.value = false
                 Timber.d(
-                        "Message: " + tempResponse.message + " status: " + tempResponse.status
+                        "Message: " + responseData.message + " status: " + responseData.status
                 )
-                _response.value = tempResponse
+                _response.value = responseData
 
                 // Status "0" counts as success; any other status still publishes the response but
                 // stays on this screen.
-                if (tempResponse.status == "0") {
+                if (responseData.status == "0") {
                     _navigateToHome.value = true
                 }
             } catch (e: Exception) {

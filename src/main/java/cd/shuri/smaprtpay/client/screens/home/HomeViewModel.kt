@@ -65,11 +65,11 @@ class HomeViewModel : ViewModel() {
                 _showDialogLoader.value = true
                 // Any exception here, including from userCode!!, ends in the catch below: the
                 // loader is hidden and the error toast is raised.
-                val getPropertiesDeferred = SmartPayApi.smartPayApiService.getDashboardAsync(userCode!!,auth)
-                val listResult = getPropertiesDeferred.await()
+                val dashboardDeferred = SmartPayApi.smartPayApiService.getDashboardAsync(userCode!!,auth)
+                val dashboard = dashboardDeferred.await()
                 _showDialogLoader.value = false
-                Timber.d(listResult.toString())
-                _transactionsList.value = listResult
+                Timber.d(dashboard.toString())
+                _transactionsList.value = dashboard
 
             } catch (e: Exception) {
 

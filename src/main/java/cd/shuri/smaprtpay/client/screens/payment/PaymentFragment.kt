@@ -334,13 +334,13 @@ class PaymentFragment : Fragment() {
     }
 
     private fun observers() {
-        fieldsObserversOne()
-        fieldObserversTwo()
+        fieldObservers()
+        referenceAndCvvObservers()
         actionObservers()
         fillAutoCompleteObservers()
     }
 
-    private fun fieldsObserversOne() {
+    private fun fieldObservers() {
         viewModel.isMerchantValid.observe(viewLifecycleOwner) {
             if(it)
                 binding.merchantPhoneNumberTil.error = null
@@ -406,7 +406,7 @@ class PaymentFragment : Fragment() {
         }
     }
 
-    private fun fieldObserversTwo() {
+    private fun referenceAndCvvObservers() {
         viewModel.isReferenceValid.observe(viewLifecycleOwner){
             if(it)
                 binding.refTil.error = null

@@ -42,7 +42,7 @@ class TransfertsFragment: Fragment() {
         binding.lifecycleOwner = this
 
         //load the transfers
-       viewModel.getTransfers_2()
+       viewModel.fetchTransfers()
 
        binding.viewModel = viewModel
 
@@ -110,7 +110,7 @@ class TransfertsFragment: Fragment() {
        return when(item.itemId){
             R.id.refresh ->{
                 // Refresh reloads the transfers the same way as on view creation.
-                viewModel.getTransfers_2()
+                viewModel.fetchTransfers()
                 return true
             }
             else ->super.onOptionsItemSelected(item)

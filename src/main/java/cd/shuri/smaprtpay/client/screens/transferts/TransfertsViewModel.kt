@@ -49,7 +49,7 @@ class TransfertsViewModel : ViewModel() {
         _isTransferDone.value = false
     }
 
-    fun getTransfers_2() {
+    fun fetchTransfers() {
         viewModelScope.launch {
             try {
                 _showDialogLoader.value = true
