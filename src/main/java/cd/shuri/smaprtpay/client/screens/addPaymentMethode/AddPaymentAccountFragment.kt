@@ -80,15 +80,14 @@ class AddPaymentAccountFragment : Fragment() {
         if (args.phoneNumber != null)
             // Drops the first three characters of the passed number, so "abc123" shows as "123";
             // the country code is prepended again from countryCodeTet when the form is sent.
-            binding.phoneNumberTet.setText(args.phoneNumber!!.removeRange(0,3).toString())
+            binding.phoneNumberTet.setText(args.phoneNumber!!.removeRange(0,3))
 
         // Must run after inflate, since every observer writes to binding.
         observers()
 
         // Once per choice: a restored screen keeps its restored dialog or the type already chosen.
         if (viewModel.accountType.value == null && childFragmentManager.findFragmentByTag("ConfirmDialog") == null) {
-            val dialog = AddPaymentMethodDialogFragment()
-            dialog.show(childFragmentManager,"ConfirmDialog")
+            AddPaymentMethodDialogFragment().show(childFragmentManager,"ConfirmDialog")
         }
 
         return binding.root

@@ -130,9 +130,7 @@ class EditPaymentAccountFragment : Fragment() {
                 AddPaymentMethodRequestData(
                     operator = operatorCode,
                     type = accountType,
-                    phone = binding.countryCodeTet.text.toString().removePrefix("+").toString()
-                            +
-                            binding.phoneNumberTet.text.toString(),
+                    phone = binding.countryCodeTet.text.toString().removePrefix("+") + binding.phoneNumberTet.text.toString(),
                     customer = userCode,
                     code = accountCode
                 )

@@ -583,8 +583,7 @@ class PaymentFragment : Fragment() {
                     dialog.dismiss()
                 }
 
-            val dialog = builder.create()
-            dialog.show()
+            builder.create().show()
 
         }
         else{

@@ -70,9 +70,9 @@ class ValidationViewModel : ViewModel() {
     private fun startTimer() {
         _isResendEnable.value = false
         _isTimerEnabled.value = true
-        timer = object : CountDownTimer(COUNTDOWN_MILLIS, 1000) {
+        timer = object : CountDownTimer(COUNTDOWN_MILLIS, DateUtils.SECOND_IN_MILLIS) {
             override fun onTick(millisUntilFinished: Long) {
-                _currentTimeString.value = DateUtils.formatElapsedTime(millisUntilFinished / 1000)
+                _currentTimeString.value = DateUtils.formatElapsedTime(millisUntilFinished / DateUtils.SECOND_IN_MILLIS)
             }
 
             override fun onFinish() {
