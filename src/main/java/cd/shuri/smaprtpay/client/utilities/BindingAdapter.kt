@@ -72,10 +72,10 @@ fun bindPaymentMethodRecyclerView(recyclerView: RecyclerView, paymentMethods: Li
 @BindingAdapter("bindTransactionStatus")
 fun bindTransactionStatus(img: ImageView, status: Boolean) {
     if (status) {
-            img.setImageResource(R.drawable.ic_check_circle_black_24dp)
+        img.setImageResource(R.drawable.ic_check_circle_black_24dp)
     } else {
-            img.setImageResource(R.drawable.ic_remove_circle_black_24dp)
-        }
+        img.setImageResource(R.drawable.ic_remove_circle_black_24dp)
+    }
 }
 
 @BindingAdapter("bindTransfersStatus")

@@ -20,7 +20,7 @@ class LoaderDialog : DialogFragment() {
 
         binding = LoaderDialogBinding.inflate(layoutInflater)
 
-            val builder = AlertDialog.Builder(activity, R.style.ThemeOverlay_AppTheme_Dialog)
+        val builder = AlertDialog.Builder(activity, R.style.ThemeOverlay_AppTheme_Dialog)
         return builder.setView(binding.root).create().apply {
             // Tapping outside must not dismiss the loader while work runs. The back key still
             // follows the fragment's cancelable setting.

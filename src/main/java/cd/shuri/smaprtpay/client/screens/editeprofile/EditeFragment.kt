@@ -81,7 +81,7 @@ class EditeFragment : Fragment() {
         val firstName: String =
             if(isFieldNotEmpty(
                     binding.firstNameTet.text.toString(),
-                binding.firstNameTil))
+                    binding.firstNameTil))
                 binding.firstNameTet.text.toString()
             else
                 ""
@@ -96,11 +96,11 @@ class EditeFragment : Fragment() {
             if(isFieldNotEmpty(
                     binding.tokenPhoneTet.text.toString(),
                     binding.tokenPhoneTil))
-                                // Rebuilds the full number without the plus sign: "+243" and
-                                // "812345678" give "243812345678".
-                                binding.tokenCountryCodeTet.text.toString().replaceFirst(
-                                    "+", ""
-                                ) + binding.tokenPhoneTet.text.toString()
+                // Rebuilds the full number without the plus sign: "+243" and
+                // "812345678" give "243812345678".
+                binding.tokenCountryCodeTet.text.toString().replaceFirst(
+                    "+", ""
+                ) + binding.tokenPhoneTet.text.toString()
             else
                 ""
         val phone: String =

@@ -15,8 +15,8 @@ import cd.shuri.smaprtpay.client.databinding.AddPaymentMethodDialogBinding
  */
 class AddPaymentMethodDialog : DialogFragment() {
 
-private val viewModel: SignUpViewModel by viewModels({ requireParentFragment() })
-private lateinit var binding: AddPaymentMethodDialogBinding
+    private val viewModel: SignUpViewModel by viewModels({ requireParentFragment() })
+    private lateinit var binding: AddPaymentMethodDialogBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // The binding is inflated only when an activity exists; without one, no dialog is built

@@ -120,7 +120,7 @@ class SignUpViewModel : ViewModel() {
         } else {
             _isPassword.setValue(true)
         }
-       if (request.commune.isEmpty()) {
+        if (request.commune.isEmpty()) {
             _isAddressCommuneEmpty.setValue(true)
             valide = false
         } else {

@@ -22,7 +22,7 @@ class TransfertListAdapter: ListAdapter<Transfers, TransfertListAdapter.Transfer
 
         fun bind (item: Transfers){
 
-           binding.transfert = item
+            binding.transfert = item
             // Applies the binding now, so a recycled row does not briefly show its previous item.
             binding.executePendingBindings()
 

@@ -42,9 +42,9 @@ class TransfertsFragment: Fragment() {
         binding.lifecycleOwner = this
 
         //load the transfers
-       viewModel.fetchTransfers()
+        viewModel.fetchTransfers()
 
-       binding.viewModel = viewModel
+        binding.viewModel = viewModel
 
         binding.transferRecyclerView.adapter = TransfertListAdapter()
 
@@ -107,7 +107,7 @@ class TransfertsFragment: Fragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-       return when(item.itemId){
+        return when(item.itemId){
             R.id.refresh ->{
                 // Refresh reloads the transfers the same way as on view creation.
                 viewModel.fetchTransfers()
